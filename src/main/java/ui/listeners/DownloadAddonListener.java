@@ -1,0 +1,51 @@
+package ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ads.AdConfigLoader;
+import com.zalranor.modsforminecraft.acitivity.Download_Activity;
+import com.zalranor.modsforminecraft.inappbilling.Subscriptions;
+import util.NetworkUtil;
+
+/**
+ * Carries one entry's name and url, handed unchanged to showDownloadDialog when the download is
+ * allowed.
+ */
+public final class DownloadAddonListener implements View.OnClickListener {
+    public final Download_Activity activity;
+    public final String name;
+    public final String url;
+
+    public DownloadAddonListener(Download_Activity activity, String name, String url) {
+        this.activity = activity;
+        this.name = name;
+        this.url = url;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        boolean needPremium = activity.addon.isNeedPremium;
+        int flag = AdConfigLoader.DEFAULT_FLAG;
+        NetworkUtil.isPremium(activity);
+
+        // Items flagged isNeedPremium open the download dialog only for premium users. Others get
+        // a short toast (duration 0) and go to the subscription screen.
+        if (activity.addon.isNeedPremium) {
+            if (NetworkUtil.isPremium(activity)) {
+                // Has premium, proceed
+                activity.showDownloadDialog(name, url);
+            } else {
+                // Need premium -> Go to subscription screen
+                Toast.makeText(activity, "Premium Item!", 0).show();
+                // Built from activity.activity but started from this listener's activity.
+                Intent intent = new Intent(activity.activity, Subscriptions.class);
+                activity.startActivity(intent);
+            }
+        } else {
+            // Free item -> proceed directly
+            activity.showDownloadDialog(name, url);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ui.listeners;
+
+import android.view.View;
+
+import app.ads.ExtraParam;
+import com.zalranor.modsforminecraft.acitivity.Home_Activity;
+import com.zalranor.modsforminecraft.acitivity.Seach_Activity;
+
+import java.util.ArrayList;
+
+public final class HomeSearchListener implements View.OnClickListener {
+    public final Home_Activity activity;
+
+    public HomeSearchListener(Home_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int itemLimit = Home_Activity.itemLimit;
+        ArrayList<ExtraParam> limit = new ArrayList<>();
+        // Empty extras list and final flag false, as when opening the menu screen.
+        activity.adManager.navigate(activity, Seach_Activity.class, limit, false);
+    }
+}

@@ -1,0 +1,22 @@
+package ui.listeners;
+
+import android.view.View;
+
+import com.zalranor.modsforminecraft.acitivity.Mods_Activity;
+import com.zalranor.modsforminecraft.net.Addons;
+
+public final class ModsAdListener implements View.OnClickListener {
+    public final Mods_Activity activity;
+
+    public ModsAdListener(Mods_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Addons addon = Mods_Activity.currentAddon;
+        // Uses activity.addons as the first argument rather than the activity itself; no target,
+        // no extras, flag true.
+        activity.adManager.navigate(activity.addons, null, null, true);
+    }
+}

@@ -1,0 +1,22 @@
+package ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zalranor.modsforminecraft.acitivity.Mods_Activity;
+import com.zalranor.modsforminecraft.acitivity.Seach_Activity;
+
+public final class ModsSearchListener implements View.OnClickListener {
+    public final Mods_Activity activity;
+
+    public ModsSearchListener(Mods_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The intent is built from activity.addons but started from this listener's activity.
+        Intent intent = new Intent(activity.addons, Seach_Activity.class);
+        activity.startActivity(intent);
+    }
+}

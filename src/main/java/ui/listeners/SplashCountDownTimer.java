@@ -1,0 +1,54 @@
+package ui.listeners;
+
+import android.os.CountDownTimer;
+
+import app.ads.AdConfigLoader;
+import com.zalranor.modsforminecraft.MyApplication;
+import com.zalranor.modsforminecraft.acitivity.MainSplash;
+
+public final class SplashCountDownTimer extends CountDownTimer {
+    public final SplashAdCallback owner;
+
+    public SplashCountDownTimer(SplashAdCallback owner) {
+        // 5000 ms in total with a tick every 1000 ms, so onFinish runs about five seconds after
+        // start().
+        super(5000L, 1000L);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onFinish() {
+        int count = MainSplash.count;
+        int flag = AdConfigLoader.DEFAULT_FLAG;
+        
+        // The ad is tried only when the stored reopendAdmob string is longer than 5 characters. A
+        // missing value reads as "" and goes straight home.
+        if (owner.splash.activity.getSharedPreferences("AdsNetworkAPI", 0)
+                .getString("reopendAdmob", "").length() > 5) {
+            
+            // Both dismissed and skipped end in openHome, so the splash moves on whatever the ad
+            // does.
+            owner.splash.app.adManager.showAd(owner.splash, new MyApplication.AdCallback() {
+                @Override
+                public final void onAdDismissed() {
+                    int code = AdConfigLoader.DEFAULT_FLAG;
+                    MainSplash.openHome(owner.splash);
+                }
+
+                @Override
+                public final void onAdSkipped() {
+                    int code = AdConfigLoader.DEFAULT_FLAG;
+                    MainSplash.openHome(owner.splash);
+                }
+            });
+        } else {
+            MainSplash.openHome(owner.splash);
+        }
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        long seconds = millisUntilFinished / 1000L;
+        int flag = AdConfigLoader.DEFAULT_FLAG;
+    }
+}

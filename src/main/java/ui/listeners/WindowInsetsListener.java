@@ -1,0 +1,24 @@
+package ui.listeners;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+import com.zalranor.modsforminecraft.acitivity.BaseActivity;
+
+public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
+
+    @Override
+    public final WindowInsets onApplyWindowInsets(android.view.View v, WindowInsets insets) {
+        final int excludedIndex = BaseActivity.count;
+        // The view applies the insets first; the copy it returns is then adjusted rather than the
+        // raw insets passed in.
+        WindowInsets originalInsets = v.onApplyWindowInsets(insets);
+        // Left, right and bottom system insets are kept; only the top is forced to 0.
+        return originalInsets.replaceSystemWindowInsets(
+                originalInsets.getSystemWindowInsetLeft(),
+                0,
+                originalInsets.getSystemWindowInsetRight(),
+                originalInsets.getSystemWindowInsetBottom()
+        );
+    }
+}
