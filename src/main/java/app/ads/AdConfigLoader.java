@@ -28,7 +28,7 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import device.DeviceChecker;
+import util.DeviceChecker;
 import util.NetworkUtil;
 import ui.listeners.SplashAdCallback;
 import ui.listeners.SplashCountDownTimer;
@@ -48,6 +48,8 @@ public final class AdConfigLoader extends AsyncTask {
      */
     public int responseCode = 403;
     public static final int DEFAULT_FLAG = 0;
+    /** The ad-config endpoint; a run points it at another server, as ApiClint.base_urls. */
+    public static String config_url = "https://adconfig.example/apiv118.php";
     public interface ConfigListener {
     }
 
@@ -301,7 +303,7 @@ public final class AdConfigLoader extends AsyncTask {
 
         try {
             httpClient = new DefaultHttpClient();
-            httpPost = new HttpPost("https://adconfig.example/apiv118.php");
+            httpPost = new HttpPost(config_url);
             List<NameValuePair> nameValuePairs = new ArrayList<>(3);
             nameValuePairs.add(new BasicNameValuePair("packetname", context.getPackageName()));
             // Sends the run counter stored under "FirstInstall". It is raised only after a full
@@ -476,29 +478,21 @@ public final class AdConfigLoader extends AsyncTask {
                     }
 
                     String AdsBanner1 = context.getSharedPreferences("AdsNetworkAPI", 0).getString("banner", "");
-                    androidx.activity.m_2.d();
 
                     String AdsFull1 = getInterstitialId(context);
-                    androidx.activity.m_2.d();
 
                     String AdsLobby1 = context.getSharedPreferences("AdsNetworkAPI", 0).getString("interalinapp", "");
-                    androidx.activity.m_2.d();
 
                     String AdsNaviteAdmob1 = context.getSharedPreferences("AdsNetworkAPI", 0).getString("AdsNaviteAdmob", "");
-                    androidx.activity.m_2.d();
 
                     String AdsVideo1 = getRewardId(context);
-                    androidx.activity.m_2.d();
 
                     String AdsReopen1 = context.getSharedPreferences("AdsNetworkAPI", 0).getString("reopendAdmob", "");
-                    androidx.activity.m_2.d();
 
                     setStartAppId(context, idStartApp);
                     setUnityId(context, idUnity);
                     String IdStartApp1 = getStartAppId(context);
-                    androidx.activity.m_2.d();
                     String IdUnity1 = getUnityId(context);
-                    androidx.activity.m_2.d();
                     setIrcId(context, idIrc);
                     setTapjoyId(context, idTapJoy);
                     setAppnextId(context, IdAppNext);
@@ -583,7 +577,7 @@ public final class AdConfigLoader extends AsyncTask {
         // Only a server code of 200 can start the countdown. The check on shouldSkipAds is
         // repeated here because the constructor's earlier check does not carry over.
         if (result.intValue() == 200) {
-            if (!NetworkUtil.shouldSkipAds(splashCB.splash.context)) {
+            if (!NetworkUtil.shouldSkipAds(splashCB.splash.activity)) {
                 new SplashCountDownTimer(splashCB).start();
             }else {
                 MainSplash.openHome(splashCB.splash);

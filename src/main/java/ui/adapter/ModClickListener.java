@@ -30,9 +30,9 @@ public final class ModClickListener implements View.OnClickListener {
         activity.category = label;
         // Old results are reset only if a list exists before loading the new category.
         if (activity.addons != null) {
-            activity.resetAddons();
+            activity.clearList();
         }
-        activity.loadingView.setVisibility(View.VISIBLE);
+        activity.loadingBar.setVisibility(View.VISIBLE);
         activity.loadAddons();
 
     }

@@ -33,7 +33,7 @@ public final class ModItemClickListener implements View.OnClickListener {
         Mods_Activity.currentAddon = adapter.addons.get(position);
 
         // Needs the item view inflated with an Activity context, or the cast fails.
-        adapter.host.openActivity((Activity) holder.itemView.getContext(), Download_Activity.class, new ArrayList<ExtraParam>(), false);
+        adapter.host.openWithAd((Activity) holder.itemView.getContext(), Download_Activity.class, new ArrayList<ExtraParam>(), false);
 
     }
 }

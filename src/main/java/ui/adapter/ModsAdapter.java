@@ -43,7 +43,7 @@ public final class ModsAdapter extends RecyclerView.Adapter {
         holder.titleView.setText(addons.get(position).getTitle());
         // Cover image comes from GetImg1(); Glide clears or reuses the target when the holder is
         // recycled.
-        Glide.with(holder.cover.getContext()).load(this.addons.get(position).GetImg1()).m(DownsampleStrategy.b, new e3.j_2()).into(holder.cover);
+        Glide.with(holder.cover.getContext()).load(this.addons.get(position).GetImg1()).centerCrop().into(holder.cover);
         // Uses the default locale, so the decimal mark may be a comma; 3.14 shows as "3.1".
         holder.ratingView.setText(String.format("%.1f", this.addons.get(position).GetDatatym()));
         long downloads = addons.get(position).GetDataDownload();

@@ -30,14 +30,14 @@ public final class SearchClickListener implements View.OnClickListener {
         // Requires the host to be a Seach_Activity, or the cast throws ClassCastException.
         Seach_Activity activity = (Seach_Activity) adapter.host;
         activity.query = query;
-        List<Addons> addons = activity.addons;
+        List<Addons> addons = activity.results;
         if (addons != null) {
             // The current results are emptied in place before the new query loads, so anything
             // sharing this list sees it empty.
             addons.clear();
         }
-        activity.loadingView.setVisibility(View.VISIBLE);
-        activity.loadAddons();
+        activity.loadingBar.setVisibility(View.VISIBLE);
+        activity.search();
 
     }
 }

@@ -17,6 +17,6 @@ public final class DownloadAdClickListener implements View.OnClickListener {
         Addons addon = Download_Activity.selectedAddon;
         // Goes through adHelper with activity.activity, not adManager with the activity as the
         // other screens do.
-        activity.adHelper.navigate(activity.activity, null, null, true);
+        activity.adHelper.openWithAd(activity.activity, null, null, true);
     }
 }

@@ -22,6 +22,6 @@ public final class HomeMenuListener implements View.OnClickListener {
         ArrayList<ExtraParam> params = new ArrayList<>();
         // An empty list rather than null is passed when a target class is given, with the final
         // flag false.
-        activity.adManager.navigate(activity, Menu_Activity.class, params, false);
+        activity.adManager.openWithAd(activity, Menu_Activity.class, params, false);
     }
 }

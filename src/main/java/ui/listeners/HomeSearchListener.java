@@ -20,6 +20,6 @@ public final class HomeSearchListener implements View.OnClickListener {
         int itemLimit = Home_Activity.itemLimit;
         ArrayList<ExtraParam> limit = new ArrayList<>();
         // Empty extras list and final flag false, as when opening the menu screen.
-        activity.adManager.navigate(activity, Seach_Activity.class, limit, false);
+        activity.adManager.openWithAd(activity, Seach_Activity.class, limit, false);
     }
 }

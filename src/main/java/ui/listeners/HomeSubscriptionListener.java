@@ -28,6 +28,6 @@ public final class HomeSubscriptionListener implements View.OnClickListener {
         
         // Passes a target class with the final flag false, unlike the ad buttons that pass null
         // and true.
-        activity.adManager.navigate(activity, Subscriptions.class, params, false);
+        activity.adManager.openWithAd(activity, Subscriptions.class, params, false);
     }
 }

@@ -14,6 +14,6 @@ public final class MenuAdListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // No target class and no extras, with the final flag true, like the other ad buttons.
-        activity.adManager.navigate(activity, null, null, true);
+        activity.adManager.openWithAd(activity, null, null, true);
     }
 }

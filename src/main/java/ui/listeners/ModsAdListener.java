@@ -15,8 +15,7 @@ public final class ModsAdListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Addons addon = Mods_Activity.currentAddon;
-        // Uses activity.addons as the first argument rather than the activity itself; no target,
-        // no extras, flag true.
-        activity.adManager.navigate(activity.addons, null, null, true);
+        // No target, no extras, flag true.
+        activity.adManager.openWithAd(activity, null, null, true);
     }
 }

@@ -15,8 +15,7 @@ public final class ModsSearchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The intent is built from activity.addons but started from this listener's activity.
-        Intent intent = new Intent(activity.addons, Seach_Activity.class);
+        Intent intent = new Intent(activity, Seach_Activity.class);
         activity.startActivity(intent);
     }
 }

@@ -15,6 +15,6 @@ public final class ReadmoreAdClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // No target class and no extras, with the final flag true; the same call shape as the
         // other ad buttons.
-        activity.adManager.navigate(activity, null, null, true);
+        activity.adManager.openWithAd(activity, null, null, true);
     }
 }

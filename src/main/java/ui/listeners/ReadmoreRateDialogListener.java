@@ -19,7 +19,7 @@ public final class ReadmoreRateDialogListener implements DialogInterface.OnClick
         dialog.cancel();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // The address ends with this app's package name, added after the fixed prefix.
-        String url = android.support.media.c_2.a("https://play.google.com/store/apps/details?id=")
+        String url = new StringBuilder("https://play.google.com/store/apps/details?id=")
                 .append(activity.getPackageName())
                 .toString();
         intent.setData(Uri.parse(url));

@@ -14,6 +14,6 @@ public final class SearchAdClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // No target class and no extras, with the final flag true, as on the other ad buttons.
-        activity.adManager.navigate(activity, null, null, true);
+        activity.adManager.openWithAd(activity, null, null, true);
     }
 }

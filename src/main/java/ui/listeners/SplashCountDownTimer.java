@@ -18,7 +18,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        int count = MainSplash.count;
+        int count = MainSplash.defaultFlags;
         int flag = AdConfigLoader.DEFAULT_FLAG;
         
         // The ad is tried only when the stored reopendAdmob string is longer than 5 characters. A
@@ -28,7 +28,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
             
             // Both dismissed and skipped end in openHome, so the splash moves on whatever the ad
             // does.
-            owner.splash.app.adManager.showAd(owner.splash, new MyApplication.AdCallback() {
+            owner.splash.app.adManager.showAdIfAvailable(owner.splash, new MyApplication.AdCallback() {
                 @Override
                 public final void onAdDismissed() {
                     int code = AdConfigLoader.DEFAULT_FLAG;

@@ -9,7 +9,7 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
 
     @Override
     public final WindowInsets onApplyWindowInsets(android.view.View v, WindowInsets insets) {
-        final int excludedIndex = BaseActivity.count;
+        final int excludedIndex = BaseActivity.DEFAULT_VALUE;
         // The view applies the insets first; the copy it returns is then adjusted rather than the
         // raw insets passed in.
         WindowInsets originalInsets = v.onApplyWindowInsets(insets);

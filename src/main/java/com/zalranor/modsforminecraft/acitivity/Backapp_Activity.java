@@ -25,9 +25,9 @@ public class Backapp_Activity extends BaseActivity {
 
         adHelper = new AdHelper(this);
         // Ads are requested before the placeholder is filled.
-        adHelper.loadAds();
+        adHelper.init();
         FrameLayout fl_adplaceholder = findViewById(R.id.fl_adplaceholder);
-        adHelper.showAdInPlaceholder(this,fl_adplaceholder);
+        adHelper.loadNativeAd(this,fl_adplaceholder);
 
         findViewById(R.id.click_open_app).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -7,15 +7,11 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
 import com.zalranor.modsforminecraft.R;
 
-import java.util.WeakHashMap;
-
 import ui.listeners.WindowInsetsListener;
-
-import q0.f0_2;
-import q0.v0_2;
 
 /**
  * Shared setup for every screen: insets listener, status bar color, no title and fullscreen.
@@ -29,8 +25,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View decorView = getWindow().getDecorView();
         decorView.setOnApplyWindowInsetsListener(new WindowInsetsListener());
-        WeakHashMap<View, v0_2> viewMap = f0_2.a;
-        f0_2.h_2.c(decorView);
+        ViewCompat.requestApplyInsets(decorView);
         Window window = this.getWindow();
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.purple_500));
         // Subclasses call setContentView after super.onCreate, so requestFeature runs before any

@@ -1,6 +1,7 @@
 package com.zalranor.modsforminecraft.acitivity;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import callbacks.DownloadFailureCallback;
 
@@ -13,6 +14,12 @@ public final class DownloadFailureListener implements DownloadFailureCallback {
     public DownloadFailureListener(ProgressDialog dialog) {
 
         this.dialog = dialog;
+    }
+
+    @Override
+    public void onFailure(String message) {
+        dialog.dismiss();
+        Toast.makeText(dialog.getContext(), "Download failed: " + message, Toast.LENGTH_LONG).show();
     }
 
 }

@@ -1,6 +1,7 @@
 package com.zalranor.modsforminecraft.acitivity;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import callbacks.DownloadProgressCallback;
 
@@ -20,6 +21,18 @@ public final class DownloadProgressListener implements DownloadProgressCallback 
         this.dialog = dialog;
         this.fileName = fileName;
         this.directory = directory;
+    }
+
+    @Override
+    public void onProgress(int percent) {
+        dialog.setMessage("Please wait to downloading... " + percent + "%");
+        dialog.setProgress(percent);
+    }
+
+    @Override
+    public void onComplete() {
+        dialog.dismiss();
+        Toast.makeText(dialog.getContext(), "Saved " + fileName + " in " + directory, Toast.LENGTH_LONG).show();
     }
 
 }

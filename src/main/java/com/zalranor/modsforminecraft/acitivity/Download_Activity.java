@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import com.bumptech.glide.Glide;
 import com.zalranor.modsforminecraft.R;
@@ -29,7 +29,7 @@ import app.ads.AdHelper;
 import app.ads.AdListHolder;
 import app.ads.MoreAppsAdapter;
 
-import utils.NetworkUtil;
+import util.NetworkUtil;
 
 import ui.adapter.ImagesAdapter;
 
@@ -97,7 +97,7 @@ public class Download_Activity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // super.onBackPressed is not called here, so leaving the screen is up to AdHelper.
-        adHelper.handleBackPress(this, null,null,true);
+        adHelper.openWithAd(this, null,null,true);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class Download_Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download);
         adHelper = new AdHelper(this);
-        adHelper.loadAds();
+        adHelper.init();
         // Mods_Activity.currentAddon must be set before this activity starts. It is also kept in
         // selectedAddon.
         addon = Mods_Activity.currentAddon;
@@ -142,7 +142,7 @@ public class Download_Activity extends BaseActivity {
         textDescriptionView.setText(addon.getText());
 
         imagesRecycler = findViewById(R.id.rv_mod_download);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         imagesRecycler.setLayoutManager(layoutManager);
 
         ImagesAdapter imagesAdapter = new ImagesAdapter(addon.images);
@@ -177,7 +177,7 @@ public class Download_Activity extends BaseActivity {
                     // One span with horizontal orientation gives a single scrolling row.
                     RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 1,  RecyclerView.HORIZONTAL,false);
                     myList.setLayoutManager(mLayoutManager);
-                    myList.setItemAnimator(new k_2());
+                    myList.setItemAnimator(new DefaultItemAnimator());
                     myList.setAdapter(adapter);
 
                 } else {

@@ -13,15 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.manager.f_2;
 import com.zalranor.modsforminecraft.MyApplication;
 import com.zalranor.modsforminecraft.R;
 
-import java.util.WeakHashMap;
-
-import compat.InsetsController;
-import compat.PropertyAnimator;
-import compat.ViewHelper;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.ads.AdConfigLoader;
 import util.DeviceChecker;
@@ -37,6 +34,8 @@ public class MainSplash extends BaseActivity {
     public MyApplication app;
 
     public static final int defaultFlags;
+    /** The usable screen height in pixels (display less status bar), recorded on each start. */
+    public static int usableHeight;
 
     static {
         defaultFlags = 0;
@@ -59,8 +58,7 @@ public class MainSplash extends BaseActivity {
 
         // hide the system bars; below API 30 the controller is built from the hosting activity's window
         View decorView = getWindow().getDecorView();
-        WeakHashMap<View, PropertyAnimator> animatorMap = ViewHelper.animatorMap;
-        InsetsController controller;
+        WindowInsetsControllerCompat controller;
         // Below API 30 the chain of ContextWrappers is unwrapped until an Activity is found. If
         // the chain ends first, or the window is null, the controller stays null and the bars
         // remain shown.
@@ -74,7 +72,7 @@ public class MainSplash extends BaseActivity {
                     }
                     Window window = ((Activity) context).getWindow();
                     if (window != null) {
-                        controller = new InsetsController(window, decorView);
+                        controller = new WindowInsetsControllerCompat(window, decorView);
                         break;
                     }
                 }
@@ -82,11 +80,11 @@ public class MainSplash extends BaseActivity {
                 break;
             }
         } else {
-            controller = ViewHelper.Api30.getInsetsController(decorView);
+            controller = ViewCompat.getWindowInsetsController(decorView);
         }
         if (controller != null) {
-            controller.impl.hideBars();
-            controller.impl.applyBehavior();
+            controller.hide(WindowInsetsCompat.Type.systemBars());
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         }
 
         setContentView(R.layout.activity_splash);
@@ -109,7 +107,7 @@ public class MainSplash extends BaseActivity {
         // For example, a 2340 px display with a 63 px status bar stores 2277.
         screenHeight -= result; // Status bar height
 
-        f_2.g = screenHeight;
+        usableHeight = screenHeight;
 
         loadingLayout = findViewById(R.id.viewLoading);
         // The net state is VISIBLE; the GONE call leaves no lasting effect.

@@ -32,9 +32,9 @@ import ui.listeners.ModsAdListener;
 import ui.listeners.ModsPopupListener;
 import ui.listeners.ModsSearchListener;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * List screen for one category. Category, sort and limit come from Home_Activity's statics when
@@ -113,7 +113,7 @@ public class Mods_Activity extends BaseActivity implements PopupMenu.OnMenuItemC
             RecyclerView recyclerView = findViewById(R.id.rv_item_mods_click);
             modsMoreAdapter = new ModsMoreAdapter(labels, this);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(modsMoreAdapter);
 
         } else if (Home_Activity.category.equals("Skin")) {
@@ -136,7 +136,7 @@ public class Mods_Activity extends BaseActivity implements PopupMenu.OnMenuItemC
             RecyclerView recyclerView = findViewById(R.id.rv_item_mods_click);
             modsMoreAdapter = new ModsMoreAdapter(labels, this);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(modsMoreAdapter);
 
         } else if (Home_Activity.category.equals("Seed")) {
@@ -152,7 +152,7 @@ public class Mods_Activity extends BaseActivity implements PopupMenu.OnMenuItemC
             RecyclerView recyclerView = findViewById(R.id.rv_item_mods_click);
             modsMoreAdapter = new ModsMoreAdapter(labels, this);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(modsMoreAdapter);
 
         } else if (Home_Activity.category.equals("Mod")) {
@@ -172,7 +172,7 @@ public class Mods_Activity extends BaseActivity implements PopupMenu.OnMenuItemC
             RecyclerView recyclerView = findViewById(R.id.rv_item_mods_click);
             modsMoreAdapter = new ModsMoreAdapter(labels, this);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(modsMoreAdapter);
 
         } else if (Home_Activity.category.equals("Addon")) {
@@ -196,7 +196,7 @@ public class Mods_Activity extends BaseActivity implements PopupMenu.OnMenuItemC
             RecyclerView recyclerView = findViewById(R.id.rv_item_mods_click);
             modsMoreAdapter = new ModsMoreAdapter(labels, this);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(modsMoreAdapter);
 
         } else if (Home_Activity.category.equals("")) {
@@ -217,7 +217,7 @@ public class Mods_Activity extends BaseActivity implements PopupMenu.OnMenuItemC
             RecyclerView recyclerView = findViewById(R.id.rv_item_mods_click);
             modsMoreAdapter = new ModsMoreAdapter(labels, this);
             recyclerView.setHasFixedSize(true);
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(modsMoreAdapter);
         }
 
@@ -229,9 +229,9 @@ public class Mods_Activity extends BaseActivity implements PopupMenu.OnMenuItemC
      */
     public final void loadAddons() {
         recyclerView = findViewById(R.id.rv_mods_home);
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
-        ApiInterface apiInterface = (ApiInterface) ApiClint.getClient().createService();
+        ApiInterface apiInterface = ApiClint.apiInterface();
         Call<List<Addons>> call = apiInterface.getAddons(category, page, limit, sortOrder);
 
         // This placeholder keeps addons non-null, so clearList can run before the first response.
@@ -240,7 +240,7 @@ public class Mods_Activity extends BaseActivity implements PopupMenu.OnMenuItemC
             @Override
             public void onResponse(Call<List<Addons>> call, Response<List<Addons>> response) {
                 // The body must be non-null, because size() is called on it below.
-                addons = response.body;
+                addons = response.body();
                 adapter = new ModsAdapter(adManager, addons);
                 recyclerView.setAdapter(adapter);
 

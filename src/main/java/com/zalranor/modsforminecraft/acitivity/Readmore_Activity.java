@@ -58,7 +58,7 @@ public class Readmore_Activity extends AppCompatActivity {
         ((TextView) findViewById(R.id.title_readmore)).setText(addon.getTitle());
 
         imagesView = findViewById(R.id.rv_img_read_more);
-        imagesView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        imagesView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         ImagesAdapter adapter = new ImagesAdapter(addon.images);
 
         imagesView.setAdapter(adapter);

@@ -30,9 +30,9 @@ import ui.listeners.SearchAdClickListener;
 import ui.listeners.SearchEditorActionListener;
 import ui.listeners.SearchTextWatcher;
 
-import http.Call;
-import http.Callback;
-import http.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Search screen. Chips and typed text feed the query, and an initial search runs when the screen
@@ -110,7 +110,7 @@ public class Seach_Activity extends BaseActivity implements SearchItemListener {
         RecyclerView recyclerView = findViewById(R.id.item_rv_seacrh);
         searchAdapter = new SearchAdapter(labelItems, this);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(searchAdapter);
 
         // Fills the grid with the empty-query results before anything is typed.
@@ -127,9 +127,9 @@ public class Seach_Activity extends BaseActivity implements SearchItemListener {
     public final void search() {
         // Each call replaces the grid's adapter. Only page 1 is requested.
         resultsView = findViewById(R.id.rv_seach);
-        resultsView.setLayoutManager(new GridLayoutManager());
+        resultsView.setLayoutManager(new GridLayoutManager(this, 2));
 
-        ApiInterface apiInterface = (ApiInterface) ApiClint.getClient().createService();
+        ApiInterface apiInterface = ApiClint.apiInterface();
         Call<List<Addons>> call = apiInterface.getAddons(query, page, limit, sortOrder);
 
         // This placeholder keeps results non-null until the response arrives.
@@ -138,7 +138,7 @@ public class Seach_Activity extends BaseActivity implements SearchItemListener {
             @Override
             public void onResponse(Call<List<Addons>> call, Response<List<Addons>> response) {
                 // The body must be non-null, because size() is called on it below.
-                results = response.body;
+                results = response.body();
                 adapter = new ModsAdapter(adManager, results);
                 resultsView.setAdapter(adapter);
 

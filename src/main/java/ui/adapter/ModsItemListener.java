@@ -1,0 +1,7 @@
+package ui.adapter;
+
+/**
+ * The screen that hosts a ModsMoreAdapter label row (Mods_Activity).
+ */
+public interface ModsItemListener {
+}

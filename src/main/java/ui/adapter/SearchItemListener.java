@@ -1,0 +1,7 @@
+package ui.adapter;
+
+/**
+ * The screen that hosts a SearchAdapter chip row (Seach_Activity).
+ */
+public interface SearchItemListener {
+}
