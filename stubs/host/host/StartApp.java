@@ -5,7 +5,7 @@
  * would, and lets the looper and the clock run. Each screen it reaches is printed (its texts, any
  * dialog, toast, ad stand-in log and outside link) and saved as target/screens/NN-Name.png.
  * -Dsteps="..." then taps, one step at a time: an id name (the first view with that id), a text
- * (a button, dialog button or menu item showing it), "type:WORD" (types WORD and presses the
+ * (a button, dialog button or menu item showing it), either with ":N" for the N-th, "type:WORD" (types WORD and presses the
  * keyboard's search key), "back", and first of all "offline" (no network).
  */
 package host;
@@ -23,6 +23,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -45,6 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,11 +64,12 @@ public class StartApp {
     int shot;
     int logsSeen;
     Object lastToast;
-    Activity lastShown;
-    Dialog lastDialog;
+    String lastShown;
 
     @Test
     public void start() throws Exception {
+        // Retrofit hands its answers to the main thread only on Dalvik, as a device does.
+        System.setProperty("java.vm.name", "Dalvik");
         StubServer server = StubServer.start(0);
         AdConfigLoader.config_url = server.base + "apiv118.php";
         ApiClint.base_urls = server.base;
@@ -149,12 +153,16 @@ public class StartApp {
         if (step.equals("back")) {
             activity.onBackPressed();
         } else if (step.startsWith("type:")) {
-            EditText edit = find(activity.getWindow().getDecorView(), EditText.class, -1, null);
+            EditText edit = (EditText) find(activity.getWindow().getDecorView(), EditText.class, -1, null, new ArrayList<>()).get(0);
             edit.setText(step.substring(5));
             edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         } else {
-            int id = app.getResources().getIdentifier(step, "id", app.getPackageName());
-            View view = id != 0 ? find(root, View.class, id, null) : find(root, TextView.class, -1, step.replace('_', ' '));
+            String[] name = step.split(":");
+            int id = app.getResources().getIdentifier(name[0], "id", app.getPackageName());
+            List<View> views = new ArrayList<>();
+            find(root, id != 0 ? View.class : TextView.class, id != 0 ? id : -1, id != 0 ? null : name[0].replace('_', ' '), views);
+            int nth = name.length > 1 ? Integer.parseInt(name[1]) : 1;
+            View view = views.size() >= nth ? views.get(nth - 1) : null;
             if (view == null && ShadowPopupMenu.getLatestPopupMenu() != null) {
                 PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
                 for (int i = 0; i < popup.getMenu().size(); i++) {
@@ -170,55 +178,56 @@ public class StartApp {
                 view = (View) view.getParent();
             }
             if (view == null) {
-                throw new IllegalArgumentException("nothing to tap for " + step);
+                System.out.println("  nothing to tap for " + step);
+                return;
             }
             view.performClick();
         }
     }
 
-    /** The first shown view of that type, with that id (-1: any) or that text (null: any). */
-    static <T extends View> T find(View view, Class<T> type, int id, String text) {
+    /** The shown views of that type, with that id (-1: any) or that text (null: any), in order. */
+    static List<View> find(View view, Class<? extends View> type, int id, String text, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return found;
         }
         if (type.isInstance(view) && (id == -1 || view.getId() == id)
                 && (text == null || text.equalsIgnoreCase(((TextView) view).getText().toString()))) {
-            return type.cast(view);
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, id, text);
-                if (found != null) {
-                    return found;
-                }
+                find(((ViewGroup) view).getChildAt(i), type, id, text, found);
             }
         }
-        return null;
+        return found;
     }
 
-    /** Prints and saves the top screen, unless it is the one shown last and nothing new is on it. */
+    /** Prints and saves the top screen when what it shows has changed, and prints new toasts. */
     void show() throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog = dialog != null && dialog.isShowing() ? dialog : null;
-        if (stack.isEmpty() || (top().get() == lastShown && dialog == lastDialog && ShadowToast.getLatestToast() == lastToast)) {
+        if (stack.isEmpty()) {
             return;
         }
-        lastDialog = dialog;
-        Activity activity = lastShown = top().get();
-        System.out.println("[" + activity.getClass().getSimpleName() + "] " + texts(activity.getWindow().getDecorView()));
+        Activity activity = top().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         View decor = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        decor.draw(canvas);
-        if (dialog != null) {
-            View window = dialog.getWindow().getDecorView();
-            System.out.println("  dialog: " + texts(window));
-            canvas.translate((decor.getWidth() - window.getWidth()) / 2f, (decor.getHeight() - window.getHeight()) / 2f);
-            window.draw(canvas);
-        }
+        String shown = "[" + activity.getClass().getSimpleName() + "] " + texts(decor)
+                + (dialog != null && dialog.isShowing() ? "\n  dialog: " + texts(dialog.getWindow().getDecorView()) : "");
         if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast) {
             lastToast = ShadowToast.getLatestToast();
             System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        if (shown.equals(lastShown)) {
+            return;
+        }
+        lastShown = shown;
+        System.out.println(shown);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        if (dialog != null && dialog.isShowing()) {
+            View window = dialog.getWindow().getDecorView();
+            canvas.translate((decor.getWidth() - window.getWidth()) / 2f, (decor.getHeight() - window.getHeight()) / 2f);
+            window.draw(canvas);
         }
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AdsStandIn");
         for (; logsSeen < logs.size(); logsSeen++) {
@@ -235,6 +244,15 @@ public class StartApp {
     static String texts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return "";
+        }
+        if (view instanceof WebView) {
+            // the page as a browser would show it: its text
+            String url = shadowOf((WebView) view).getLastLoadedUrl();
+            try (InputStream page = view.getContext().getAssets().open(url.replace("file:///android_asset/", ""))) {
+                return "page " + url + ": " + new String(page.readAllBytes()).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+            } catch (IOException e) {
+                return "page " + url + " ";
+            }
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
