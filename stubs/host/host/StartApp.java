@@ -133,7 +133,7 @@ public class StartApp {
                     stack.remove(i);
                     c.pause();
                     if (i == stack.size() && !stack.isEmpty()) {
-                        top().start().resume();
+                        top().restart().resume();
                     }
                     c.stop().destroy();
                 }
