@@ -131,9 +131,11 @@ public class LaunchTest extends AppTestBase {
 
     @Test
     public void openWithAdCarriesExtrasShowsTheInterstitialOnTheNthCallAndFinishes() throws Exception {
-        prefs().edit().putBoolean("ShowAds", true).putInt("solanduocshowads", 2).putString("interal", "unit").commit();
+        prefs().edit().putBoolean("ShowAds", true).putInt("solanduocshowads", 2).putString("interal", "unit")
+                .putString("AdsNaviteAdmob", "native").commit();
         Home_Activity home = launch(Home_Activity.class);
         settleUntil(() -> home.adManager.interstitialAd != null);
+        assertEquals(1, ((android.widget.FrameLayout) home.findViewById(R.id.fl_adplaceholder)).getChildCount());
 
         home.findViewById(R.id.inapp_pro).performClick();
         Intent pro = nextStarted();
@@ -146,6 +148,16 @@ public class LaunchTest extends AppTestBase {
         assertNull(nextStarted());
         settleUntil(() -> home.isFinishing());
         assertEquals(Backapp_Activity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void exitScreenReopensHomeOrClosesTheApp() {
+        Backapp_Activity exit = launch(Backapp_Activity.class);
+        exit.findViewById(R.id.click_open_app).performClick();
+        assertEquals(Home_Activity.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(exit.isFinishing());
+        exit.findViewById(R.id.click_back_app).performClick();
+        assertTrue(exit.isFinishing());
     }
 
     @Test
