@@ -9,6 +9,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.android.billingclient.api.BillingClient;
 import com.google.gson.Gson;
+import com.zalranor.modsforminecraft.acitivity.Download_Activity;
+import com.zalranor.modsforminecraft.acitivity.Mods_Activity;
 import com.zalranor.modsforminecraft.net.Addons;
 import com.zalranor.modsforminecraft.net.ApiClint;
 
@@ -17,6 +19,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -87,6 +90,12 @@ public abstract class AppTestBase {
 
     public static List<Addons> fetch(String query) throws Exception {
         return ApiClint.apiInterface().getAddons(query, 1, 300, "-updated").execute().body();
+    }
+
+    /** The detail screen of an add-on, as the list hands it over. */
+    public static Download_Activity openDetail(Addons addon) {
+        Mods_Activity.currentAddon = addon;
+        return Robolectric.buildActivity(Download_Activity.class).setup().get();
     }
 
     public static Addons addon(String json) {

@@ -68,11 +68,6 @@ public class BrowseTest extends AppTestBase {
         return search;
     }
 
-    Download_Activity openDetail(Addons addon) {
-        Mods_Activity.currentAddon = addon;
-        return Robolectric.buildActivity(Download_Activity.class).setup().get();
-    }
-
     @Test
     public void homeHeaderOpensTheListWithItsCategory() {
         Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();

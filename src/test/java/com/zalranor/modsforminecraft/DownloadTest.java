@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.android.billingclient.api.BillingClient;
 import com.zalranor.modsforminecraft.acitivity.Download_Activity;
 import com.zalranor.modsforminecraft.acitivity.DownloadConfirmListener;
-import com.zalranor.modsforminecraft.acitivity.Mods_Activity;
 import com.zalranor.modsforminecraft.inappbilling.Subscriptions;
 import com.zalranor.modsforminecraft.net.Addons;
 
@@ -35,11 +34,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class DownloadTest extends AppTestBase {
-
-    Download_Activity openDetail(Addons addon) {
-        Mods_Activity.currentAddon = addon;
-        return Robolectric.buildActivity(Download_Activity.class).setup().get();
-    }
 
     static Addons freeAddon() {
         return addon("{\"images\":[{\"url\":\"x\"}]}");

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalranor.modsforminecraft.acitivity.Download_Activity;
 import com.zalranor.modsforminecraft.acitivity.Home_Activity;
 import com.zalranor.modsforminecraft.acitivity.Menu_Activity;
-import com.zalranor.modsforminecraft.acitivity.Mods_Activity;
 import com.zalranor.modsforminecraft.acitivity.WebActivity;
 import com.zalranor.modsforminecraft.api.MainAdsFullScreen;
 
@@ -90,8 +89,7 @@ public class MenuTest extends AppTestBase {
             item.setTitle("App " + i);
             AdListHolder.moreApps.add(item);
         }
-        Mods_Activity.currentAddon = addon("{\"images\":[{\"url\":\"x\"}]}");
-        Download_Activity detail = Robolectric.buildActivity(Download_Activity.class).setup().get();
+        Download_Activity detail = openDetail(addon("{\"images\":[{\"url\":\"x\"}]}"));
         return detail.findViewById(R.id.viewMoreApps).getVisibility();
     }
 
