@@ -6,7 +6,7 @@
  * dialog, toast, ad stand-in log and outside link) and saved as target/screens/NN-Name.png.
  * -Dsteps="..." then taps, one step at a time: an id name (the first view with that id), a text
  * (a button, dialog button or menu item showing it), either with ":N" for the N-th, "type:WORD" (types WORD and presses the
- * keyboard's search key), "back", and first of all "offline" (no network).
+ * keyboard's search key), "back", "leave" (leaves the app and comes back to it), and first of all "offline" (no network).
  */
 package host;
 
@@ -152,6 +152,12 @@ public class StartApp {
         View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
         if (step.equals("back")) {
             activity.onBackPressed();
+        } else if (step.equals("leave")) {
+            // the user leaves the app (Home key), the process lifecycle sends its stop after 700 ms, and comes back
+            top().pause().stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            top().restart().resume();
+            lastShown = null;
         } else if (step.startsWith("type:")) {
             EditText edit = (EditText) find(activity.getWindow().getDecorView(), EditText.class, -1, null, new ArrayList<>()).get(0);
             edit.setText(step.substring(5));
