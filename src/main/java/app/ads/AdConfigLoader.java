@@ -299,7 +299,7 @@ public final class AdConfigLoader extends AsyncTask {
         // their new values, later ones keep their old values, and the result is 500.
         HttpResponse httpResponse;
         HttpPost httpPost;
-        HttpClient httpClient;
+        HttpClient httpClient = null;
 
         try {
             httpClient = new DefaultHttpClient();
@@ -562,6 +562,11 @@ public final class AdConfigLoader extends AsyncTask {
             // on.
             responseCode = 500;
             String message = ex.getLocalizedMessage();
+        } finally {
+            // Closes the connections, also those of a response that was never read.
+            if (httpClient != null) {
+                httpClient.getConnectionManager().shutdown();
+            }
         }
         return responseCode;
     }

@@ -189,6 +189,16 @@ public class BrowseTest extends AppTestBase {
         assertEquals(5f, empty.GetDatatym(), 0);
         assertEquals("a", empty.GetImg3());
         assertEquals(10000, empty.getDL());
+
+        Addons noLists = addon("{\"images\":[],\"downloads\":[]}");
+        assertEquals("Addons", noLists.GetImg1());
+        assertEquals("Addons", noLists.GetImg2());
+        assertEquals("Addons", noLists.GetImg3());
+        assertEquals("Addons", noLists.GetImg4());
+        assertEquals("Addons", noLists.GetImg5());
+        assertEquals(10000, noLists.getDL());
+        assertEquals("Addons", noLists.UrlInstalldownload());
+        assertEquals("Addons", noLists.getTitle_Dl());
     }
 
     @Test
@@ -237,5 +247,23 @@ public class BrowseTest extends AppTestBase {
         search(search, "zzz");
         assertEquals("No result for: zzz", ShadowToast.getTextOfLatestToast());
         assertFalse(search.results.iterator().hasNext());
+    }
+
+    @Test
+    public void failedAnswersSaySoAndHideTheLoadingBar() throws Exception {
+        Home_Activity.category = "Mod";
+        ApiClint.base_urls = server.base + "gone/";  // answers 404, with no add-ons
+        Mods_Activity mods = Robolectric.buildActivity(Mods_Activity.class).setup().get();
+        settleUntil(() -> mods.loadingBar.getVisibility() == View.INVISIBLE);
+        assertEquals("Can not load: HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
+
+        Robolectric.buildActivity(Seach_Activity.class).setup();
+        settleUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("Can not load: HTTP 404 Not Found", ShadowToast.getTextOfLatestToast());
+
+        ApiClint.base_urls = "http://127.0.0.1:1/";  // nothing listens there
+        Mods_Activity offline = Robolectric.buildActivity(Mods_Activity.class).setup().get();
+        settleUntil(() -> offline.loadingBar.getVisibility() == View.INVISIBLE);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Can not load: "));
     }
 }

@@ -34,6 +34,7 @@ import ui.listeners.ModsSearchListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -239,7 +240,11 @@ public class Mods_Activity extends BaseActivity implements PopupMenu.OnMenuItemC
         call.enqueue(new Callback<List<Addons>>() {
             @Override
             public void onResponse(Call<List<Addons>> call, Response<List<Addons>> response) {
-                // The body must be non-null, because size() is called on it below.
+                // An error status leaves the body null, so it is reported as a failure instead.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 addons = response.body();
                 adapter = new ModsAdapter(adManager, addons);
                 recyclerView.setAdapter(adapter);
@@ -257,7 +262,8 @@ public class Mods_Activity extends BaseActivity implements PopupMenu.OnMenuItemC
 
             @Override
             public void onFailure(Call<List<Addons>> call, Throwable t) {
-
+                Toast.makeText(Mods_Activity.this, "Can not load: " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                loadingBar.setVisibility(View.INVISIBLE);
             }
         });
 

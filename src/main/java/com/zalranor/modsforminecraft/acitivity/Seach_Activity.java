@@ -32,6 +32,7 @@ import ui.listeners.SearchTextWatcher;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -137,7 +138,11 @@ public class Seach_Activity extends BaseActivity implements SearchItemListener {
         call.enqueue(new Callback<List<Addons>>() {
             @Override
             public void onResponse(Call<List<Addons>> call, Response<List<Addons>> response) {
-                // The body must be non-null, because size() is called on it below.
+                // An error status leaves the body null, so it is reported as a failure instead.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 results = response.body();
                 adapter = new ModsAdapter(adManager, results);
                 resultsView.setAdapter(adapter);
@@ -157,7 +162,8 @@ public class Seach_Activity extends BaseActivity implements SearchItemListener {
 
             @Override
             public void onFailure(Call<List<Addons>> call, Throwable t) {
-
+                Toast.makeText(Seach_Activity.this, "Can not load: " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                loadingBar.setVisibility(View.INVISIBLE);
             }
         });
     }

@@ -20,12 +20,12 @@ public class Addons {
     public  Addons(){}
 
     /**
-     * Returns the first download's length, or 10000 (MIN_BACKOFF_MILLIS) when downloads is null or
-     * that length is 0. Only index 0 is read.
+     * Returns the first download's length, or 10000 (MIN_BACKOFF_MILLIS) when downloads is null,
+     * empty or that length is 0. Only index 0 is read.
      */
     public long getDL(){
         long f = MIN_BACKOFF_MILLIS;
-        if (downloads != null && downloads.get(0).length != 0) {
+        if (downloads != null && !downloads.isEmpty() && downloads.get(0).length != 0) {
             f = downloads.get(0).length;
         }else {
             f = MIN_BACKOFF_MILLIS;
@@ -62,11 +62,11 @@ public class Addons {
         return l;
     }
     /**
-     * URL of the first image, or "Addons" when images or its URL is null.
+     * URL of the first image, or "Addons" when images is null or empty or its URL is null.
      */
     public String GetImg1() {
         String i = "Addons";
-        if (images != null && images.get(0).url != null) {
+        if (images != null && !images.isEmpty() && images.get(0).url != null) {
             i = images.get(0).url;
         } else {
             i = "Addons";
@@ -75,11 +75,11 @@ public class Addons {
     }
     /**
      * Uses image index 1 when the list has at least two entries, otherwise image 0. Returns
-     * "Addons" when the chosen URL or the list is null.
+     * "Addons" when the chosen URL is null or the list is null or empty.
      */
     public String GetImg2() {
         String i = "Addons";
-        if (images != null) {
+        if (images != null && !images.isEmpty()) {
             if (images.size() > 1) {
                 if (images.get(1).url != null) {
                     i = images.get(1).url;
@@ -103,7 +103,7 @@ public class Addons {
      */
     public String GetImg3() {
         String i = "Addons";
-        if (images != null) {
+        if (images != null && !images.isEmpty()) {
             if (images.size() > 2) {
                 if (images.get(2).url != null) {
                     i = images.get(2).url;
@@ -125,7 +125,7 @@ public class Addons {
     public String GetImg4() {
         String i = "Addons";
 
-        if (images != null) {
+        if (images != null && !images.isEmpty()) {
 
         if (images.size() > 3) {
             if (images.get(3).url != null) {
@@ -145,7 +145,7 @@ public class Addons {
     }
     public String GetImg5() {
         String i = "Addons";
-        if (images != null) {
+        if (images != null && !images.isEmpty()) {
 
 
         if (images.size() > 4) {
@@ -185,7 +185,7 @@ public class Addons {
 
         String l = "Addons";
 
-        if (downloads != null && downloads.get(0).url != null) {
+        if (downloads != null && !downloads.isEmpty() && downloads.get(0).url != null) {
             l = downloads.get(0).url;
 
         } else {
@@ -217,7 +217,7 @@ public class Addons {
 
         String i = "Addons";
 
-        if (downloads != null && downloads.get(0).title != null) {
+        if (downloads != null && !downloads.isEmpty() && downloads.get(0).title != null) {
             i = downloads.get(0).title;
         } else {
             i = "Addons";
