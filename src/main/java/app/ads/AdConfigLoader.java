@@ -65,9 +65,6 @@ public final class AdConfigLoader extends AsyncTask {
 
             if (DeviceChecker.isAllowed(context)) {
 
-                boolean adsShown = isAdsShown(context);
-                String startAppId = getStartAppId(context);
-
                 // On a first launch "ShowAds" is unset and reads as false, so StartApp is not set
                 // up until a later run.
                 if (isAdsShown(context)) {
@@ -317,7 +314,6 @@ public final class AdConfigLoader extends AsyncTask {
             // Any HTTP status other than 200 skips parsing and reports 500.
             if (httpResponse.getStatusLine().getStatusCode() == 200) {
                 InputStream inputStream = httpResponse.getEntity().getContent();
-                inputStream.toString();
                 String result = null;
                 try {
                     BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
@@ -404,12 +400,6 @@ public final class AdConfigLoader extends AsyncTask {
                     int disableSplash_StartApp = Integer.parseInt(object.getString("disableSplash_StartApp"));
                     setDisableSplashStartApp(context, disableSplash_StartApp);
 
-                    int localStartApp = 0;
-                    SharedPreferences preferencesLocalStartApp = context.getSharedPreferences("AdsNetworkAPI", 0);
-                    localStartApp = preferencesLocalStartApp.getInt("net2Banner", 0);
-
-                    int net2InteralLocal = getNet2Interstitial(context);
-
                     // When debug is 1, fixed unit ids are stored instead of the server-sent ones.
                     // In both branches the same six keys are written, so readers never see a mix
                     // from two responses.
@@ -477,22 +467,8 @@ public final class AdConfigLoader extends AsyncTask {
 
                     }
 
-                    String AdsBanner1 = context.getSharedPreferences("AdsNetworkAPI", 0).getString("banner", "");
-
-                    String AdsFull1 = getInterstitialId(context);
-
-                    String AdsLobby1 = context.getSharedPreferences("AdsNetworkAPI", 0).getString("interalinapp", "");
-
-                    String AdsNaviteAdmob1 = context.getSharedPreferences("AdsNetworkAPI", 0).getString("AdsNaviteAdmob", "");
-
-                    String AdsVideo1 = getRewardId(context);
-
-                    String AdsReopen1 = context.getSharedPreferences("AdsNetworkAPI", 0).getString("reopendAdmob", "");
-
                     setStartAppId(context, idStartApp);
                     setUnityId(context, idUnity);
-                    String IdStartApp1 = getStartAppId(context);
-                    String IdUnity1 = getUnityId(context);
                     setIrcId(context, idIrc);
                     setTapjoyId(context, idTapJoy);
                     setAppnextId(context, IdAppNext);
@@ -519,12 +495,10 @@ public final class AdConfigLoader extends AsyncTask {
                     // "arr_data_ads" is also a string holding a JSON array. If it is missing, the
                     // load stops here, after most preferences are already written.
                     JSONArray arr_data_ads = new JSONArray(object.getString("arr_data_ads"));
-                    int length = arr_data_ads.length();
                     // An empty array leaves AdListHolder unchanged, so the list from an earlier
                     // load stays in place.
                     if (arr_data_ads.length() > 0) {
                         ArrayList<AdItem> list = new ArrayList<>();
-                        list.clear();
                         // Each entry must have every key read below. One missing key throws, so no
                         // list from this response is stored.
                         for (int i = 0; i < arr_data_ads.length(); i++) {
@@ -558,10 +532,8 @@ public final class AdConfigLoader extends AsyncTask {
                 responseCode = 500;
             }
         } catch (Exception ex) {
-            // Every failure ends up as 500, whatever the cause. The message is read but not passed
-            // on.
+            // Every failure ends up as 500, whatever the cause.
             responseCode = 500;
-            String message = ex.getLocalizedMessage();
         } finally {
             // Closes the connections, also those of a response that was never read.
             if (httpClient != null) {

@@ -76,8 +76,6 @@ public final class ModsMoreAdapter extends RecyclerView.Adapter {
         public ModsMoreViewHolder(@NonNull View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.textView_mods);
-            // Looked up but not kept; clicks are set on the title only.
-            LinearLayout click = itemView.findViewById(R.id.click_item_mods);
             container = itemView.findViewById(R.id.click_changerclolor_mods);
         }
     }

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -74,8 +73,6 @@ public final class SearchAdapter extends RecyclerView.Adapter {
         public SearchViewHolder(@NonNull View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.textView);
-            // Looked up but not kept; clicks go to the title only.
-            LinearLayout click = itemView.findViewById(R.id.click_item_search);
             // The view with this id must be a CardView, since it is stored as one.
             card = itemView.findViewById(R.id.click_changerclolor);
         }

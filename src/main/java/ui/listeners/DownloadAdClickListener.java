@@ -3,7 +3,6 @@ package ui.listeners;
 import android.view.View;
 
 import com.zalranor.modsforminecraft.acitivity.Download_Activity;
-import com.zalranor.modsforminecraft.net.Addons;
 
 public final class DownloadAdClickListener implements View.OnClickListener {
     public final Download_Activity activity;
@@ -14,7 +13,6 @@ public final class DownloadAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Addons addon = Download_Activity.selectedAddon;
         // Goes through adHelper with activity.activity, not adManager with the activity as the
         // other screens do.
         activity.adHelper.openWithAd(activity.activity, null, null, true);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import app.ads.AdConfigLoader;
 import com.zalranor.modsforminecraft.acitivity.Download_Activity;
 import com.zalranor.modsforminecraft.inappbilling.Subscriptions;
 import util.NetworkUtil;
@@ -26,10 +25,6 @@ public final class DownloadAddonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        boolean needPremium = activity.addon.isNeedPremium;
-        int flag = AdConfigLoader.DEFAULT_FLAG;
-        NetworkUtil.isPremium(activity);
-
         // Items flagged isNeedPremium open the download dialog only for premium users. Others get
         // a short toast (duration 0) and go to the subscription screen.
         if (activity.addon.isNeedPremium) {

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.zalranor.modsforminecraft.R;
 import com.zalranor.modsforminecraft.acitivity.Download_Activity;
-import com.zalranor.modsforminecraft.net.Addons;
 
 public final class GuideDialogListener implements View.OnClickListener {
     public final Download_Activity activity;
@@ -17,8 +16,6 @@ public final class GuideDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Addons addon = Download_Activity.selectedAddon;
-        
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // Inflated with a null root, so layout params set on the root of the guide layout are not
         // applied; the dialog provides the container.
@@ -27,7 +24,7 @@ public final class GuideDialogListener implements View.OnClickListener {
         builder.setTitle("Install Mod (Minecraft - 1.19.0+)");
         // The positive button is labelled Cancel and only cancels the dialog; nothing is
         // confirmed.
-        builder.setPositiveButton("Cancel", new ui.listeners.CloseDialogListener());
+        builder.setPositiveButton("Cancel", new CloseDialogListener());
         AlertDialog dialog = builder.create();
         dialog.show();
     }

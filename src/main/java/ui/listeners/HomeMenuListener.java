@@ -17,8 +17,6 @@ public final class HomeMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int limit = Home_Activity.itemLimit;
-
         ArrayList<ExtraParam> params = new ArrayList<>();
         // An empty list rather than null is passed when a target class is given, with the final
         // flag false.

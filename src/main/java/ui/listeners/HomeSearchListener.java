@@ -17,9 +17,8 @@ public final class HomeSearchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int itemLimit = Home_Activity.itemLimit;
-        ArrayList<ExtraParam> limit = new ArrayList<>();
+        ArrayList<ExtraParam> params = new ArrayList<>();
         // Empty extras list and final flag false, as when opening the menu screen.
-        activity.adManager.openWithAd(activity, Seach_Activity.class, limit, false);
+        activity.adManager.openWithAd(activity, Seach_Activity.class, params, false);
     }
 }

@@ -17,7 +17,6 @@ public final class HomeSubscriptionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int limit = Home_Activity.itemLimit;
         ArrayList<ExtraParam> params = new ArrayList<>();
         // Adds one extra, fromClass = home; key and value must match what the subscription screen
         // expects.

@@ -19,7 +19,6 @@ public final class MenuGuideDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int count = Menu_Activity.defaultFlags;
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // Inflated with a null root; layout params on the guide layout's root are not applied.
         builder.setView(LayoutInflater.from(activity).inflate(R.layout.guide, null));

@@ -13,7 +13,6 @@ public final class MenuRefreshListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int count = Menu_Activity.defaultFlags;
         // Opens the rating dialog; nothing is reloaded here.
         activity.showRatingDialog();
     }

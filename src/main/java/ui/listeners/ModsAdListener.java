@@ -3,7 +3,6 @@ package ui.listeners;
 import android.view.View;
 
 import com.zalranor.modsforminecraft.acitivity.Mods_Activity;
-import com.zalranor.modsforminecraft.net.Addons;
 
 public final class ModsAdListener implements View.OnClickListener {
     public final Mods_Activity activity;
@@ -14,7 +13,6 @@ public final class ModsAdListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Addons addon = Mods_Activity.currentAddon;
         // No target, no extras, flag true.
         activity.adManager.openWithAd(activity, null, null, true);
     }

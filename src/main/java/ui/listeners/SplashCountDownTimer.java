@@ -2,7 +2,6 @@ package ui.listeners;
 
 import android.os.CountDownTimer;
 
-import app.ads.AdConfigLoader;
 import com.zalranor.modsforminecraft.MyApplication;
 import com.zalranor.modsforminecraft.acitivity.MainSplash;
 
@@ -18,9 +17,6 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        int count = MainSplash.defaultFlags;
-        int flag = AdConfigLoader.DEFAULT_FLAG;
-        
         // The ad is tried only when the stored reopendAdmob string is longer than 5 characters. A
         // missing value reads as "" and goes straight home.
         if (owner.splash.activity.getSharedPreferences("AdsNetworkAPI", 0)
@@ -31,13 +27,11 @@ public final class SplashCountDownTimer extends CountDownTimer {
             owner.splash.app.adManager.showAdIfAvailable(owner.splash, new MyApplication.AdCallback() {
                 @Override
                 public final void onAdDismissed() {
-                    int code = AdConfigLoader.DEFAULT_FLAG;
                     MainSplash.openHome(owner.splash);
                 }
 
                 @Override
                 public final void onAdSkipped() {
-                    int code = AdConfigLoader.DEFAULT_FLAG;
                     MainSplash.openHome(owner.splash);
                 }
             });
@@ -48,7 +42,5 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long millisUntilFinished) {
-        long seconds = millisUntilFinished / 1000L;
-        int flag = AdConfigLoader.DEFAULT_FLAG;
     }
 }

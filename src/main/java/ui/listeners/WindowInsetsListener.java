@@ -3,13 +3,10 @@ package ui.listeners;
 import android.view.View;
 import android.view.WindowInsets;
 
-import com.zalranor.modsforminecraft.acitivity.BaseActivity;
-
 public final class WindowInsetsListener implements View.OnApplyWindowInsetsListener {
 
     @Override
-    public final WindowInsets onApplyWindowInsets(android.view.View v, WindowInsets insets) {
-        final int excludedIndex = BaseActivity.DEFAULT_VALUE;
+    public final WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
         // The view applies the insets first; the copy it returns is then adjusted rather than the
         // raw insets passed in.
         WindowInsets originalInsets = v.onApplyWindowInsets(insets);

@@ -37,7 +37,6 @@ public final class AdShowCallback extends FullScreenContentCallback {
         manager.appOpenAd = null;
         manager.isShowing = false;
 
-        adError.getMessage();
         callback.onAdSkipped();
         manager.loadAd(activity);
     }

@@ -17,7 +17,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import java.util.ArrayList;
 import java.util.Date;
 
 /**
@@ -28,10 +27,6 @@ public class MyApplication extends Application implements Application.ActivityLi
     public static MyApplication instance = null;
     public AppOpenAdManager adManager;
     public Activity currentActivity;
-
-    static {
-        new ArrayList<>();
-    }
 
     public interface AdCallback {
         void onAdDismissed();
@@ -81,7 +76,6 @@ public class MyApplication extends Application implements Application.ActivityLi
                                 // A failed load leaves appOpenAd unchanged and lets the next call
                                 // retry.
                                 isLoading = false;
-                                loadAdError.getMessage();
                             }
                         });
             }

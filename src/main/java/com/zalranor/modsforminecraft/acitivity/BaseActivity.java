@@ -18,8 +18,6 @@ import ui.listeners.WindowInsetsListener;
  */
 public class BaseActivity extends AppCompatActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

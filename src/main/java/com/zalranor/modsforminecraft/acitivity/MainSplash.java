@@ -33,13 +33,8 @@ public class MainSplash extends BaseActivity {
     public LinearLayout loadingLayout;
     public MyApplication app;
 
-    public static final int defaultFlags;
     /** The usable screen height in pixels (display less status bar), recorded on each start. */
     public static int usableHeight;
-
-    static {
-        defaultFlags = 0;
-    }
 
     /**
      * finish() drops the splash from the back stack, so back from Home does not return here.

@@ -26,12 +26,7 @@ import ui.listeners.MenuSubscriptionListener;
  * Menu screen with rate, share, privacy, developer, guide and remove-ads entries.
  */
 public class Menu_Activity extends BaseActivity {
-    public static final int defaultFlags;
     public AdHelper adManager;
-
-    static {
-        defaultFlags = 0;
-    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
