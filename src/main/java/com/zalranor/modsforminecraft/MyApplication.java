@@ -63,8 +63,8 @@ public class MyApplication extends Application implements Application.ActivityLi
                         request, 1,
                         new AppOpenAd.AppOpenAdLoadCallback() {
                             @Override
-                            public void onAdLoaded(Object appOpenAdAdmob) {
-                                appOpenAd =(AppOpenAd) appOpenAdAdmob;
+                            public void onAdLoaded(AppOpenAd ad) {
+                                appOpenAd = ad;
                                 isLoading = false;
                                 // loadTime is stamped on success only, so the four-hour window
                                 // starts when the ad arrives.

@@ -3,7 +3,6 @@ package com.zalranor.modsforminecraft.acitivity;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.zalranor.modsforminecraft.R;
@@ -46,7 +45,7 @@ public class Home_Activity extends BaseActivity implements View.OnClickListener 
 
         adManager = new AdHelper(this);
         adManager.init();
-        adManager.loadNativeAd(this, (FrameLayout) findViewById(R.id.fl_adplaceholder));
+        adManager.loadNativeAd(this, findViewById(R.id.fl_adplaceholder));
 
         // view to view all section
         addonsLayout = findViewById(R.id.name_addons);

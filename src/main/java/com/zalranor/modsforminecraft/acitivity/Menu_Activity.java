@@ -7,8 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import com.zalranor.modsforminecraft.R;
 
@@ -39,21 +37,21 @@ public class Menu_Activity extends BaseActivity {
         if (adManager == null) {
             adManager = new AdHelper(this);
             adManager.init();
-            adManager.loadNativeAd(this, (FrameLayout) findViewById(R.id.fl_adplaceholder));
+            adManager.loadNativeAd(this, findViewById(R.id.fl_adplaceholder));
 
         }
 
         // ratting app
-        ((LinearLayout) findViewById(R.id.ratting_menu)).setOnClickListener(new MenuRefreshListener(this));
+        findViewById(R.id.ratting_menu).setOnClickListener(new MenuRefreshListener(this));
 
         // share app
-        ((LinearLayout) findViewById(R.id.share_menu)).setOnClickListener(new MenuShareListener(this));
+        findViewById(R.id.share_menu).setOnClickListener(new MenuShareListener(this));
 
         // privacy app
-        ((LinearLayout) findViewById(R.id.policy_menu)).setOnClickListener(new MenuPrivacyListener(this));
+        findViewById(R.id.policy_menu).setOnClickListener(new MenuPrivacyListener(this));
 
         // dev app
-        ((LinearLayout) findViewById(R.id.dev_menu)).setOnClickListener(new MenuAboutListener(this));
+        findViewById(R.id.dev_menu).setOnClickListener(new MenuAboutListener(this));
 
         // The rating dialog opens each time the menu is created, on top of the menu.
         showRatingDialog();

@@ -3,8 +3,6 @@ package com.zalranor.modsforminecraft.acitivity;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -70,10 +68,10 @@ public class Mods_Activity extends BaseActivity implements PopupMenu.OnMenuItemC
         adManager = new AdHelper(this);
         adManager.init();
 
-        adManager.loadBanner((LinearLayout) findViewById(R.id.rootAdsView));
+        adManager.loadBanner(findViewById(R.id.rootAdsView));
 
         loadingBar = findViewById(R.id.loadding_mods);
-        ((ImageView) findViewById(R.id.close_ads_mods)).setVisibility(View.GONE);
+        findViewById(R.id.close_ads_mods).setVisibility(View.GONE);
 
         // These three copies must be taken before loadAddons, which builds the request from the
         // fields.

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -46,7 +45,7 @@ public class Readmore_Activity extends AppCompatActivity {
 
         adManager = new AdHelper(this);
         adManager.init();
-        adManager.loadNativeAd(this, (FrameLayout) findViewById(R.id.fl_adplaceholder));
+        adManager.loadNativeAd(this, findViewById(R.id.fl_adplaceholder));
 
         // selectedAddon must be set before this screen opens, because getText and getTitle are
         // called on it directly.

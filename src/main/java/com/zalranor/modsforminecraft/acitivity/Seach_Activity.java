@@ -3,7 +3,6 @@ package com.zalranor.modsforminecraft.acitivity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
@@ -73,13 +72,13 @@ public class Seach_Activity extends BaseActivity implements SearchItemListener {
         adManager = new AdHelper(this);
         adManager.init();
 
-        adManager.loadBanner((LinearLayout) findViewById(R.id.rootAdsView));
+        adManager.loadBanner(findViewById(R.id.rootAdsView));
 
 
-        loadingBar = (ProgressBar) findViewById(R.id.loaddings_seach);
+        loadingBar = findViewById(R.id.loaddings_seach);
         loadingBar.setVisibility(View.INVISIBLE);
 
-        searchInput = (EditText) findViewById(R.id.seach_name);
+        searchInput = findViewById(R.id.seach_name);
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
 

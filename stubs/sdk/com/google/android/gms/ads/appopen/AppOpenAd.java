@@ -28,7 +28,7 @@ public final class AppOpenAd extends StandIn {
     }
 
     public abstract static class AppOpenAdLoadCallback {
-        public void onAdLoaded(Object appOpenAd) {
+        public void onAdLoaded(AppOpenAd appOpenAd) {
         }
 
         public void onAdFailedToLoad(LoadAdError loadAdError) {
