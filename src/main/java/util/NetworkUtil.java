@@ -12,7 +12,7 @@ public final class NetworkUtil {
      * it (see SubscriptionPurchaseListener).
      */
     public static boolean isPremium(Context context) {
-        return context.getSharedPreferences("AdsNetworkAPI", 0).getBoolean("isPremium", false);
+        return context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE).getBoolean("isPremium", false);
     }
 
     /**

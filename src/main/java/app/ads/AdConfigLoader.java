@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
@@ -83,7 +84,7 @@ public final class AdConfigLoader extends AsyncTask {
                                 false);
 
                         boolean returnAd = false;
-                        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+                        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
                         int result = pref.getInt("ReturnAd_StartApp", 0);
                         // Only the stored value 1 turns the return ad on. Any other value,
                         // including the unset default 0, turns it off.
@@ -106,183 +107,183 @@ public final class AdConfigLoader extends AsyncTask {
      * saved.
      */
     public static void setShowAdsCount(Context context, int result) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
         editor.putInt("solanduocshowads", result);
         editor.commit();
     }
 
     public static String getStartAppId(Context context) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         String file = pref.getString("IdStartApp", "");
         return file;
     }
 
     public static String getUnityId(Context context) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         String file = pref.getString("idUnity", "");
         return file;
     }
 
     public static String getInterstitialId(Context context) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         String file = pref.getString("interal", "");
         return file;
     }
 
     public static String getRewardId(Context context) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         String quantity = pref.getString("reword", "");
         return quantity;
     }
 
     public static int getNet2Interstitial(Context context) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         // Defaults to DEFAULT_FLAG (0) when the server has never sent "net2Interal".
         int result = pref.getInt("net2Interal", DEFAULT_FLAG);
         return result;
     }
 
     public static String getNetworkInterstitial(Activity gameAct) {
-        SharedPreferences pref = gameAct.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = gameAct.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         String network = pref.getString("NetworkInteral", "");
         return network;
     }
 
     public static boolean isAdsShown(Context context) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         boolean result = pref.getBoolean("ShowAds", false);
         return result;
     }
 
     public static int getShowAdsCount(Activity context) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         // Falls back to 3 until a server value has been stored.
         int result = pref.getInt("solanduocshowads", 3);
         return result;
     }
 
     public static void setAppnextId(Context context, String file) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
         editor.putString("id_appnext", file);
         editor.commit();
     }
 
     public static void setStartAppId(Context context, String file) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
         editor.putString("IdStartApp", file);
         editor.commit();
     }
 
     public static void setUnityId(Context context, String file) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
         editor.putString("idUnity", file);
         editor.commit();
     }
 
     public static void setIrcId(Context context, String file) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
         editor.putString("AdsIrc", file);
         editor.commit();
     }
 
     public static void setTapjoyId(Context context, String file) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
         editor.putString("TapJoy", file);
         editor.commit();
     }
 
     public static void setContentUpdateVersion(Context context, String file) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
         editor.putString("ContentUpdateNewVersion", file);
         editor.commit();
     }
 
     public static void setDisableSplashStartApp(Context context, int file) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
         editor.putInt("DisableSplash_StartApp", file);
         editor.commit();
     }
 
     public static void setFirstInstall(Context context, int firstInstall) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
         editor.putInt("FirstInstall", firstInstall);
         editor.commit();
     }
 
     public static void setHaveAdmobBanner(Context context, int value) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
         editor.putInt("HaveAdmobBanner", value);
         editor.commit();
     }
 
     public static void setHaveAdmobInteral(Context context, int value) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
         editor.putInt("HaveAdmobInteral", value);
         editor.commit();
     }
 
     public static void setShowAdsLocal(Context context, int value) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
         editor.putInt("isShowAdsLocal", value);
         editor.commit();
     }
 
     public static void setShowAdsLocalInterstitial(Context context, int value) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
         editor.putInt("IsShowAdsLocalInteral", value);
         editor.commit();
     }
 
     public static void setNet2Banner(Context context, int value) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
         editor.putInt("net2Banner", value);
         editor.commit();
     }
 
     public static void setNet2Interstitial(Context context, int value) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
         editor.putInt("net2Interal", value);
         editor.commit();
     }
 
     public static void setNetworkBanner(Context context, String network) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
         editor.putString("NetworkBanner", network);
         editor.commit();
     }
 
     public static void setNetworkInterstitial(Context context, String network) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
         editor.putString("NetworkInteral", network);
         editor.commit();
     }
 
     public static void setNumberVersionAppAvailable(Context context, int value) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
         editor.putInt("NumberVersionAppAvailable", value);
         editor.commit();
     }
 
     public static void setReturnAdStartApp(Context context, int value) {
-        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", 0);
+        SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
         editor.putInt("ReturnAd_StartApp", value);
         editor.commit();
@@ -305,14 +306,14 @@ public final class AdConfigLoader extends AsyncTask {
             nameValuePairs.add(new BasicNameValuePair("packetname", context.getPackageName()));
             // Sends the run counter stored under "FirstInstall". It is raised only after a full
             // successful parse, so a first run sends 0 and then stores 1.
-            int firstInstall = context.getSharedPreferences("AdsNetworkAPI", 0).getInt("FirstInstall", 0);
+            int firstInstall = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE).getInt("FirstInstall", 0);
             nameValuePairs.add(new BasicNameValuePair("INSTALL", firstInstall + ""));
             nameValuePairs.add(new BasicNameValuePair("API", Build.VERSION.SDK_INT + ""));
             httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
             httpPost.addHeader("Content-Type", "application/x-www-form-urlencoded");
             httpResponse = httpClient.execute(httpPost);
             // Any HTTP status other than 200 skips parsing and reports 500.
-            if (httpResponse.getStatusLine().getStatusCode() == 200) {
+            if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
                 InputStream inputStream = httpResponse.getEntity().getContent();
                 String result = null;
                 try {
@@ -349,7 +350,7 @@ public final class AdConfigLoader extends AsyncTask {
                     // Numeric fields arrive as strings. A non-numeric value throws
                     // NumberFormatException and ends the load with 500.
                     int debug = Integer.parseInt(object.getString("debug"));
-                    SharedPreferences create = context.getSharedPreferences("AdsNetworkAPI", 0);
+                    SharedPreferences create = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
                     Editor editor = create.edit();
                     editor.putInt("DebugValue", debug);
                     editor.commit();
@@ -376,7 +377,7 @@ public final class AdConfigLoader extends AsyncTask {
                         ex.printStackTrace();
                     }
                     String NamePubDev = object.getString("namePubDev");
-                    SharedPreferences PubDev = context.getSharedPreferences("AdsNetworkAPI", 0);
+                    SharedPreferences PubDev = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
                     Editor editPubDev = PubDev.edit();
                     editPubDev.putString("NamePubDev", NamePubDev);
                     editPubDev.commit();
@@ -404,63 +405,63 @@ public final class AdConfigLoader extends AsyncTask {
                     // In both branches the same six keys are written, so readers never see a mix
                     // from two responses.
                     if(debug==1){ // Kiem tra xem ban phien lap trinh hay chinh thuc
-                        SharedPreferences preferences = context.getSharedPreferences("AdsNetworkAPI", 0);
+                        SharedPreferences preferences = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
                         Editor editor1 = preferences.edit();
                         editor1.putString("banner", "ca-app-pub-3940256099942544/6300978111");
                         editor1.commit();
 
-                        SharedPreferences preferences2 = context.getSharedPreferences("AdsNetworkAPI", 0);
+                        SharedPreferences preferences2 = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
                         Editor editor2 = preferences2.edit();
                         editor2.putString("interal", "ca-app-pub-3940256099942544/1033173712");
                         editor2.commit();
 
-                        SharedPreferences preferences3 = context.getSharedPreferences("AdsNetworkAPI", 0);
+                        SharedPreferences preferences3 = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
                         Editor editor3 = preferences3.edit();
                         editor3.putString("interalinapp", "ca-app-pub-3940256099942544/1033173712");
                         editor3.commit();
 
-                        SharedPreferences preferences4 = context.getSharedPreferences("AdsNetworkAPI", 0);
+                        SharedPreferences preferences4 = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
                         Editor editor4 = preferences4.edit();
                         editor4.putString("AdsNaviteAdmob", "ca-app-pub-3940256099942544/2247696110");
                         editor4.commit();
 
-                        SharedPreferences preferences5 = context.getSharedPreferences("AdsNetworkAPI", 0);
+                        SharedPreferences preferences5 = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
                         Editor editor5 = preferences5.edit();
                         editor5.putString("reword", "ca-app-pub-3940256099942544/5224354917");
                         editor5.commit();
 
-                        SharedPreferences preferences6 = context.getSharedPreferences("AdsNetworkAPI", 0);
+                        SharedPreferences preferences6 = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
                         Editor editor6 = preferences6.edit();
                         editor6.putString("reopendAdmob", "ca-app-pub-3940256099942544/3419835294");
                         editor6.commit();
                     }
                     else {
-                        SharedPreferences preferences = context.getSharedPreferences("AdsNetworkAPI", 0);
+                        SharedPreferences preferences = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
                         Editor editor1 = preferences.edit();
                         editor1.putString("banner", AdsBanner);
                         editor1.commit();
 
-                        SharedPreferences preferences2 = context.getSharedPreferences("AdsNetworkAPI", 0);
+                        SharedPreferences preferences2 = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
                         Editor editor2 = preferences2.edit();
                         editor2.putString("interal", AdsFull);
                         editor2.commit();
 
-                        SharedPreferences preferences3 = context.getSharedPreferences("AdsNetworkAPI", 0);
+                        SharedPreferences preferences3 = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
                         Editor editor3 = preferences3.edit();
                         editor3.putString("interalinapp", AdsLobby);
                         editor3.commit();
 
-                        SharedPreferences preferences4 = context.getSharedPreferences("AdsNetworkAPI", 0);
+                        SharedPreferences preferences4 = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
                         Editor editor4 = preferences4.edit();
                         editor4.putString("AdsNaviteAdmob", AdsNaviteAdmob);
                         editor4.commit();
 
-                        SharedPreferences preferences5 = context.getSharedPreferences("AdsNetworkAPI", 0);
+                        SharedPreferences preferences5 = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
                         Editor editor5 = preferences5.edit();
                         editor5.putString("reword", AdsVideo);
                         editor5.commit();
 
-                        SharedPreferences preferences6 = context.getSharedPreferences("AdsNetworkAPI", 0);
+                        SharedPreferences preferences6 = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
                         Editor editor6 = preferences6.edit();
                         editor6.putString("reopendAdmob", AdsReopened);
                         editor6.commit();
@@ -476,19 +477,19 @@ public final class AdConfigLoader extends AsyncTask {
                     setNetworkInterstitial(context, networkInterstitial);
                     // Any non-zero value counts as on. For example, 2 stores true.
                     if (showAds != 0) {
-                        SharedPreferences preferences = context.getSharedPreferences("AdsNetworkAPI", 0);
+                        SharedPreferences preferences = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
                         Editor editor1 = preferences.edit();
                         editor1.putBoolean("ShowAds", true);
                         editor1.commit();
                     } else {
-                        SharedPreferences preferences = context.getSharedPreferences("AdsNetworkAPI", 0);
+                        SharedPreferences preferences = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
                         Editor editor1 = preferences.edit();
                         editor1.putBoolean("ShowAds", false);
                         editor1.commit();
                     }
                     // Counter read again here and stored plus one. For example, 4 becomes 5, which
                     // is what the next request sends.
-                    int firstInstalled = context.getSharedPreferences("AdsNetworkAPI", 0).getInt("FirstInstall", 0);
+                    int firstInstalled = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE).getInt("FirstInstall", 0);
                     setFirstInstall(context, (firstInstalled + 1));
                     setContentUpdateVersion(context, NewUpdate);
                     setNumberVersionAppAvailable(context, showUpdate);

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -65,7 +66,7 @@ public class AdHelper {
         }
         AdView adView = new AdView(activity);
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(activity.getSharedPreferences("AdsNetworkAPI", 0).getString("banner", ""));
+        adView.setAdUnitId(activity.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE).getString("banner", ""));
         layout.addView(adView);
         adView.loadAd(new AdRequest.Builder().build());
     }
@@ -77,7 +78,7 @@ public class AdHelper {
         if (NetworkUtil.shouldSkipAds(activity)) {
             return;
         }
-        String unitId = activity.getSharedPreferences("AdsNetworkAPI", 0).getString("AdsNaviteAdmob", "");
+        String unitId = activity.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE).getString("AdsNaviteAdmob", "");
         new AdLoader.Builder(activity, unitId).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {

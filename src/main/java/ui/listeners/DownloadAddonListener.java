@@ -26,14 +26,14 @@ public final class DownloadAddonListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Items flagged isNeedPremium open the download dialog only for premium users. Others get
-        // a short toast (duration 0) and go to the subscription screen.
+        // a short toast and go to the subscription screen.
         if (activity.addon.isNeedPremium) {
             if (NetworkUtil.isPremium(activity)) {
                 // Has premium, proceed
                 activity.showDownloadDialog(name, url);
             } else {
                 // Need premium -> Go to subscription screen
-                Toast.makeText(activity, "Premium Item!", 0).show();
+                Toast.makeText(activity, "Premium Item!", Toast.LENGTH_SHORT).show();
                 // Built from activity.activity but started from this listener's activity.
                 Intent intent = new Intent(activity.activity, Subscriptions.class);
                 activity.startActivity(intent);

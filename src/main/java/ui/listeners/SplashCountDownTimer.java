@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import android.content.Context;
 import android.os.CountDownTimer;
 
 import com.zalranor.modsforminecraft.MyApplication;
@@ -19,7 +20,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         // The ad is tried only when the stored reopendAdmob string is longer than 5 characters. A
         // missing value reads as "" and goes straight home.
-        if (owner.splash.activity.getSharedPreferences("AdsNetworkAPI", 0)
+        if (owner.splash.activity.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE)
                 .getString("reopendAdmob", "").length() > 5) {
             
             // Both dismissed and skipped end in openHome, so the splash moves on whatever the ad

@@ -1,5 +1,6 @@
 package ui.listeners;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.android.billingclient.api.BillingClient;
@@ -19,7 +20,7 @@ public final class SubscriptionPurchaseListener implements BillingClient.Purchas
     @Override
     public final void onPurchasesUpdated(int responseCode, String productId) {
         if (responseCode == BillingClient.OK) {
-            activity.getSharedPreferences("AdsNetworkAPI", 0).edit().putBoolean("isPremium", true).commit();
+            activity.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE).edit().putBoolean("isPremium", true).commit();
             activity.stateView.setText("You are subscribed.");
         } else {
             activity.stateView.setText("Not subscribed: the payment did not go through.");

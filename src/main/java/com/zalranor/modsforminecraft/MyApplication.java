@@ -59,7 +59,7 @@ public class MyApplication extends Application implements Application.ActivityLi
                 AdRequest request = new AdRequest.Builder().build();
                 // The ad unit id is read from the preferences of the current activity
                 AppOpenAd.load(context,
-                        currentActivity.getSharedPreferences("AdsNetworkAPI", 0).getString("reopendAdmob", ""),
+                        currentActivity.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE).getString("reopendAdmob", ""),
                         request, 1,
                         new AppOpenAd.AppOpenAdLoadCallback() {
                             @Override
@@ -112,7 +112,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void onCreate() {
         super.onCreate();
         MyApplication.instance = this;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             getDataDir();
         } else {
             getFilesDir();

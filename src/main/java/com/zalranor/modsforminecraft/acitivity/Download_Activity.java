@@ -2,6 +2,7 @@ package com.zalranor.modsforminecraft.acitivity;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
@@ -142,7 +143,7 @@ public class Download_Activity extends BaseActivity {
         textDescriptionView.setText(addon.getText());
 
         imagesRecycler = findViewById(R.id.rv_mod_download);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         imagesRecycler.setLayoutManager(layoutManager);
 
         ImagesAdapter imagesAdapter = new ImagesAdapter(addon.images);
@@ -164,7 +165,7 @@ public class Download_Activity extends BaseActivity {
         // When offline, the more apps section keeps its layout visibility.
         if (!NetworkUtil.isOffline(this)) {
             // Local "more apps" ads are shown unless turned off in the ad settings
-            boolean showLocalAds = getSharedPreferences("AdsNetworkAPI", 0).getInt("isShowAdsLocal", 1) == 1;
+            boolean showLocalAds = getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE).getInt("isShowAdsLocal", 1) == 1;
             if (showLocalAds) {
 
                 int advertisement_count = AdListHolder.moreApps.size();

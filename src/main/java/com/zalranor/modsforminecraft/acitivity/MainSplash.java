@@ -57,7 +57,7 @@ public class MainSplash extends BaseActivity {
         // Below API 30 the chain of ContextWrappers is unwrapped until an Activity is found. If
         // the chain ends first, or the window is null, the controller stays null and the bars
         // remain shown.
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             Context context = decorView.getContext();
             while (true) {
                 if (context instanceof ContextWrapper) {
