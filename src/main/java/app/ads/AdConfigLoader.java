@@ -115,26 +115,26 @@ public final class AdConfigLoader extends AsyncTask {
 
     public static String getStartAppId(Context context) {
         SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
-        String file = pref.getString("IdStartApp", "");
-        return file;
+        String id = pref.getString("IdStartApp", "");
+        return id;
     }
 
     public static String getUnityId(Context context) {
         SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
-        String file = pref.getString("idUnity", "");
-        return file;
+        String id = pref.getString("idUnity", "");
+        return id;
     }
 
     public static String getInterstitialId(Context context) {
         SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
-        String file = pref.getString("interal", "");
-        return file;
+        String id = pref.getString("interal", "");
+        return id;
     }
 
     public static String getRewardId(Context context) {
         SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
-        String quantity = pref.getString("reword", "");
-        return quantity;
+        String id = pref.getString("reword", "");
+        return id;
     }
 
     public static int getNet2Interstitial(Context context) {
@@ -144,8 +144,8 @@ public final class AdConfigLoader extends AsyncTask {
         return result;
     }
 
-    public static String getNetworkInterstitial(Activity gameAct) {
-        SharedPreferences pref = gameAct.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
+    public static String getNetworkInterstitial(Activity activity) {
+        SharedPreferences pref = activity.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         String network = pref.getString("NetworkInteral", "");
         return network;
     }
@@ -163,52 +163,52 @@ public final class AdConfigLoader extends AsyncTask {
         return result;
     }
 
-    public static void setAppnextId(Context context, String file) {
+    public static void setAppnextId(Context context, String id) {
         SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
-        editor.putString("id_appnext", file);
+        editor.putString("id_appnext", id);
         editor.commit();
     }
 
-    public static void setStartAppId(Context context, String file) {
+    public static void setStartAppId(Context context, String id) {
         SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
-        editor.putString("IdStartApp", file);
+        editor.putString("IdStartApp", id);
         editor.commit();
     }
 
-    public static void setUnityId(Context context, String file) {
+    public static void setUnityId(Context context, String id) {
         SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
-        editor.putString("idUnity", file);
+        editor.putString("idUnity", id);
         editor.commit();
     }
 
-    public static void setIrcId(Context context, String file) {
+    public static void setIrcId(Context context, String id) {
         SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
-        editor.putString("AdsIrc", file);
+        editor.putString("AdsIrc", id);
         editor.commit();
     }
 
-    public static void setTapjoyId(Context context, String file) {
+    public static void setTapjoyId(Context context, String id) {
         SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
-        editor.putString("TapJoy", file);
+        editor.putString("TapJoy", id);
         editor.commit();
     }
 
-    public static void setContentUpdateVersion(Context context, String file) {
+    public static void setContentUpdateVersion(Context context, String version) {
         SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
-        editor.putString("ContentUpdateNewVersion", file);
+        editor.putString("ContentUpdateNewVersion", version);
         editor.commit();
     }
 
-    public static void setDisableSplashStartApp(Context context, int file) {
+    public static void setDisableSplashStartApp(Context context, int value) {
         SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
         Editor editor = pref.edit();
-        editor.putInt("DisableSplash_StartApp", file);
+        editor.putInt("DisableSplash_StartApp", value);
         editor.commit();
     }
 
@@ -350,8 +350,8 @@ public final class AdConfigLoader extends AsyncTask {
                     // Numeric fields arrive as strings. A non-numeric value throws
                     // NumberFormatException and ends the load with 500.
                     int debug = Integer.parseInt(object.getString("debug"));
-                    SharedPreferences create = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
-                    Editor editor = create.edit();
+                    SharedPreferences pref = context.getSharedPreferences("AdsNetworkAPI", Context.MODE_PRIVATE);
+                    Editor editor = pref.edit();
                     editor.putInt("DebugValue", debug);
                     editor.commit();
                     String idStartApp = object.getString("app_id_startapp");

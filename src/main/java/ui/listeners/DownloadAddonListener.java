@@ -17,7 +17,7 @@ public final class DownloadAddonListener implements View.OnClickListener {
     public final String name;
     public final String url;
 
-    public DownloadAddonListener(Download_Activity activity, String name, String url) {
+    public DownloadAddonListener(Download_Activity activity, String url, String name) {
         this.activity = activity;
         this.name = name;
         this.url = url;
@@ -30,7 +30,7 @@ public final class DownloadAddonListener implements View.OnClickListener {
         if (activity.addon.isNeedPremium) {
             if (NetworkUtil.isPremium(activity)) {
                 // Has premium, proceed
-                activity.showDownloadDialog(name, url);
+                activity.showDownloadDialog(url, name);
             } else {
                 // Need premium -> Go to subscription screen
                 Toast.makeText(activity, "Premium Item!", Toast.LENGTH_SHORT).show();
@@ -40,7 +40,7 @@ public final class DownloadAddonListener implements View.OnClickListener {
             }
         } else {
             // Free item -> proceed directly
-            activity.showDownloadDialog(name, url);
+            activity.showDownloadDialog(url, name);
         }
     }
 }

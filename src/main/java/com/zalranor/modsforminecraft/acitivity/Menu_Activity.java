@@ -16,7 +16,7 @@ import ui.listeners.MenuAboutListener;
 import ui.listeners.MenuAdListener;
 import ui.listeners.MenuGuideDialogListener;
 import ui.listeners.MenuPrivacyListener;
-import ui.listeners.MenuRefreshListener;
+import ui.listeners.MenuRatingListener;
 import ui.listeners.MenuShareListener;
 import ui.listeners.MenuSubscriptionListener;
 
@@ -42,7 +42,7 @@ public class Menu_Activity extends BaseActivity {
         }
 
         // ratting app
-        findViewById(R.id.ratting_menu).setOnClickListener(new MenuRefreshListener(this));
+        findViewById(R.id.ratting_menu).setOnClickListener(new MenuRatingListener(this));
 
         // share app
         findViewById(R.id.share_menu).setOnClickListener(new MenuShareListener(this));

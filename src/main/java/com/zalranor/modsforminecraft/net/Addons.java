@@ -20,15 +20,15 @@ public class Addons {
     public  Addons(){}
 
     /**
-     * Returns the first download's length, or 10000 (MIN_BACKOFF_MILLIS) when downloads is null,
+     * Returns the first download's length, or 10000 (DEFAULT_LENGTH) when downloads is null,
      * empty or that length is 0. Only index 0 is read.
      */
     public long getDL(){
-        long f = MIN_BACKOFF_MILLIS;
+        long f = DEFAULT_LENGTH;
         if (downloads != null && !downloads.isEmpty() && downloads.get(0).length != 0) {
             f = downloads.get(0).length;
         }else {
-            f = MIN_BACKOFF_MILLIS;
+            f = DEFAULT_LENGTH;
         }
 
         return f;
@@ -286,9 +286,9 @@ public class Addons {
 
 
     /**
-     * Also serves as getDL's fallback length.
+     * getDL's fallback length in bytes.
      */
-    public final long MIN_BACKOFF_MILLIS = 10000;
+    public final long DEFAULT_LENGTH = 10000;
 
 
 }
