@@ -117,7 +117,6 @@ public class MyApplication extends Application implements Application.ActivityLi
         } else {
             getFilesDir();
         }
-        MyApplication.instance = this;
         registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         adManager = new AppOpenAdManager();
